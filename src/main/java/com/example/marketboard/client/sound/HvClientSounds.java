@@ -128,8 +128,7 @@ public final class HvClientSounds {
     private static boolean isSoundEnabledForScreen(Minecraft mc) {
         // With no client, the sound counts as enabled.
         if (mc == null) return true;
-        Object scr = mc.gui.screen();
-        if (isPlusScreen(scr)) {
+        if (isPlusScreen(mc.gui.screen())) {
             return ClientMarketBoardPlusData.isBlockSoundEnabled();
         }
         return ClientMarketBoardData.isBlockSoundEnabled();
